@@ -1,0 +1,9 @@
+package app.scheduling;
+
+public interface CancelableTask {
+
+  public void scheduleAfter(final long millis);
+
+  public void cancel();
+
+}
